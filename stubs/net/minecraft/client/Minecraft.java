@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft client, which does not run here.
+package net.minecraft.client;
+
+import java.util.UUID;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
+
+public abstract class Minecraft {
+	public interface Part { void displayItemActivation(ItemStack stack); Part getPlayerInfo(UUID id); GameType getGameMode(); }
+	public Part gameRenderer;
+	public static Minecraft getInstance() { throw new IllegalStateException(); }
+	public abstract Part getConnection();
+}
