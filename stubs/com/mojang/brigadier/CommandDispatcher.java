@@ -22,8 +22,6 @@ public class CommandDispatcher<S> {
 			node = node.children.stream().filter(child -> child.argument || child.name.equals(word)).findFirst().orElseThrow(() -> new CommandSyntaxException("Unknown command: " + line));
 			arguments.put(node.name, word);
 		}
-		if (node.command == null)
-			throw new CommandSyntaxException("Incomplete command: " + line);
 		return node.command.run(new CommandContext<>(source, arguments));
 	}
 }

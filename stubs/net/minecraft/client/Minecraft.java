@@ -5,9 +5,9 @@ import java.util.UUID;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 
-public abstract class Minecraft {
-	public interface Part { void displayItemActivation(ItemStack stack); Part getPlayerInfo(UUID id); GameType getGameMode(); }
-	public Part gameRenderer;
-	public static Minecraft getInstance() { throw new IllegalStateException(); }
-	public abstract Part getConnection();
+public interface Minecraft {
+	interface Part { void displayItemActivation(ItemStack stack); Part getPlayerInfo(UUID id); GameType getGameMode(); }
+	Part gameRenderer = null;
+	static Minecraft getInstance() { throw new IllegalStateException(); }
+	Part getConnection();
 }

@@ -10,14 +10,13 @@ public class Entity {
 	public final Map<AttachmentType<?>, Object> data = new HashMap<>();
 	final ServerLevel level;
 	double x, y, z;
-	float yRot, xRot;
 	public Entity(ServerLevel level, double x, double y, double z) { this.level = level; teleportTo(x, y, z); }
 	public ServerLevel level() { return level; }
 	public double getX() { return x; }
 	public double getY() { return y; }
 	public double getZ() { return z; }
-	public float getYRot() { return yRot; }
-	public float getXRot() { return xRot; }
+	public float getYRot() { return 0; }
+	public float getXRot() { return 0; }
 	public void teleportTo(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	@SuppressWarnings("unchecked")
 	public <T> T getData(Supplier<AttachmentType<T>> type) { return (T) data.computeIfAbsent(type.get(), key -> key.defaultValue.get()); }

@@ -20,6 +20,6 @@ public class DeferredRegister<T> {
 		final String name; final Supplier<? extends I> supplier; I value;
 		DeferredHolder(String name, Supplier<? extends I> supplier) { this.name = name; this.supplier = supplier; }
 		void make() { if ((value = supplier.get()) instanceof Item item) item.name = name; }
-		public I get() { return Objects.requireNonNull(value, name + " is not registered"); }
+		public I get() { return Objects.requireNonNull(value); }
 	}
 }
