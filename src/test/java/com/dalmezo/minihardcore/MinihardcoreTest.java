@@ -33,7 +33,8 @@ public class MinihardcoreTest {
 		ServerPlayer target = Main.level.players.get("Target");
 		target.setGameMode(targetMode);
 		out = Main.run("Runner respawn Target");
-		return target.getX() + " " + target.getY() + " " + target.getZ() + " " + target.getInventory() + " " + vars(Main.level.players.get("Runner")).PlayerHasARespawnToken;
+		return target.getX() + " " + target.getY() + " " + target.getZ() + " " + target.getInventory() + " " + vars(Main.level.players.get("Runner")).PlayerHasARespawnToken + " "
+				+ target.gameMode.getGameModeForPlayer();
 	}
 
 	@Test
@@ -51,10 +52,6 @@ public class MinihardcoreTest {
 		assertEquals("0.0 0.0 1.0 true BlockPos[x=1, y=65, z=2] SURVIVAL", die(dee));
 		assertEquals("0.0 0.0 0.0 true BlockPos[x=100, y=80, z=100] SURVIVAL", die(dee));
 		assertEquals("0.0 0.0 0.0 true BlockPos[x=100, y=80, z=100] SPECTATOR", die(dee));
-	}
-
-	@Test
-	public void otherDeathsChangeNothing() {
 		Entity mob = new Entity(Main.level, 0, 64, 0);
 		vars(mob).LifeCount = 1;
 		NeoForge.EVENT_BUS.post(new LivingDeathEvent(mob));
@@ -63,16 +60,16 @@ public class MinihardcoreTest {
 
 	@Test
 	public void respawnCommand() {
-		assertEquals("0.0 64.0 0.0 [] false", haul(true, 1, SPECTATOR));
-		assertEquals("0.0 64.0 0.0 [1 diamond] false", haul(true, 2, SPECTATOR));
-		assertEquals("0.0 64.0 0.0 [] false", haul(true, 3, SPECTATOR));
+		assertEquals("0.0 64.0 0.0 [] false SURVIVAL", haul(true, 1, SPECTATOR));
+		assertEquals("0.0 64.0 0.0 [1 diamond] false SURVIVAL", haul(true, 2, SPECTATOR));
+		assertEquals("0.0 64.0 0.0 [] false SURVIVAL", haul(true, 3, SPECTATOR));
 		String gift = " at 5.0 64.0 5.0\n)?";
 		assertTrue(out, out.replaceAll("(?m)^[^d].*\n", "").matches("(dropped 1 diamond" + gift + "(dropped 1 netherite_ingot" + gift + "(dropped 1 emerald" + gift));
-		assertEquals("7.0 66.0 8.0 [1 diamond] false", haul(true, 4, SPECTATOR));
-		assertEquals("20.0 64.0 20.0 [1 diamond] false", haul(true, 5, SPECTATOR));
-		assertEquals("20.0 64.0 20.0 [1 diamond] false", haul(false, 1, SPECTATOR));
+		assertEquals("7.0 66.0 8.0 [1 diamond] false SURVIVAL", haul(true, 4, SPECTATOR));
+		assertEquals("20.0 64.0 20.0 [1 diamond] false SPECTATOR", haul(true, 5, SPECTATOR));
+		assertEquals("20.0 64.0 20.0 [1 diamond] false SPECTATOR", haul(false, 1, SPECTATOR));
 		assertTrue(out.contains("<Runner sees> No respawn token"));
-		assertEquals("20.0 64.0 20.0 [1 diamond] true", haul(true, 1, SURVIVAL));
+		assertEquals("20.0 64.0 20.0 [1 diamond] true SURVIVAL", haul(true, 1, SURVIVAL));
 		assertTrue(out.contains("<Runner sees> Player not dead"));
 	}
 }

@@ -37,7 +37,7 @@ public class RespawnProcedure {
 			public boolean checkGamemode(Entity _ent) {
 				if (_ent instanceof ServerPlayer _serverPlayer) {
 					return _serverPlayer.gameMode.getGameModeForPlayer() == GameType.SPECTATOR;
-				} else if (_ent.level().isClientSide() && _ent instanceof Player _player) {
+				} else if (_ent != null && _ent.level().isClientSide() && _ent instanceof Player _player) {
 					return Minecraft.getInstance().getConnection().getPlayerInfo(_player.getGameProfile().getId()) != null
 							&& Minecraft.getInstance().getConnection().getPlayerInfo(_player.getGameProfile().getId()).getGameMode() == GameType.SPECTATOR;
 				}
@@ -87,9 +87,11 @@ public class RespawnProcedure {
 					_ent.teleportTo((double) 0, (double) (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0)), (double) 0);
 					// Server players are also moved through their connection so the client gets
 					// the new position and keeps its facing.
-					if (_ent instanceof ServerPlayer _serverPlayer)
+					if (_ent instanceof ServerPlayer _serverPlayer) {
 						_serverPlayer.connection.teleport((double) 0, (double) (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0)), (double) 0, _ent.getYRot(),
 								_ent.getXRot());
+						_serverPlayer.setGameMode(GameType.SURVIVAL);
+					}
 					{
 						// The token is spent on the runner only after the target has been moved.
 						MinihardcoreModVariables.PlayerVariables _vars = (entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES));
@@ -109,9 +111,11 @@ public class RespawnProcedure {
 							}
 						}.getEntity();
 						_ent.teleportTo((double) 0, (double) (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0)), (double) 0);
-						if (_ent instanceof ServerPlayer _serverPlayer)
+						if (_ent instanceof ServerPlayer _serverPlayer) {
 							_serverPlayer.connection.teleport((double) 0, (double) (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0)), (double) 0, _ent.getYRot(),
 									_ent.getXRot());
+							_serverPlayer.setGameMode(GameType.SURVIVAL);
+						}
 						{
 							MinihardcoreModVariables.PlayerVariables _vars = (entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES));
 							_vars.PlayerHasARespawnToken = false;
@@ -141,9 +145,11 @@ public class RespawnProcedure {
 								}
 							}.getEntity();
 							_ent.teleportTo((double) 0, (double) (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0)), (double) 0);
-							if (_ent instanceof ServerPlayer _serverPlayer)
+							if (_ent instanceof ServerPlayer _serverPlayer) {
 								_serverPlayer.connection.teleport((double) 0, (double) (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0)), (double) 0, _ent.getYRot(),
 										_ent.getXRot());
+								_serverPlayer.setGameMode(GameType.SURVIVAL);
+							}
 							// nextDouble gives a value in [0, 2), so the int cast yields 0 or 1.
 							// Each gift type drops at most once, for example 1.7 gives 1 and 0.4
 							// gives 0.
@@ -197,10 +203,12 @@ public class RespawnProcedure {
 								// the target's.
 								_ent.teleportTo((entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).RespawnPointX, (entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).RespawnPointY,
 										(entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).RespawnPointZ);
-								if (_ent instanceof ServerPlayer _serverPlayer)
+								if (_ent instanceof ServerPlayer _serverPlayer) {
 									_serverPlayer.connection.teleport((entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).RespawnPointX, (entity
 											.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).RespawnPointY, (entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).RespawnPointZ, _ent.getYRot(),
 											_ent.getXRot());
+									_serverPlayer.setGameMode(GameType.SURVIVAL);
+								}
 								{
 									MinihardcoreModVariables.PlayerVariables _vars = (entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES));
 									_vars.PlayerHasARespawnToken = false;
