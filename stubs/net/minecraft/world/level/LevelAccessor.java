@@ -6,4 +6,5 @@ import net.minecraft.world.level.levelgen.Heightmap;
 public interface LevelAccessor {
 	boolean isClientSide();
 	int getHeight(Heightmap.Types type, int x, int z);
+	default int getMinBuildHeight() { return -64; }
 }

@@ -45,8 +45,10 @@ public class MinihardcoreTest {
 
 	@Test
 	public void eachDeathSpendsTheNextTier() {
-		Main.run("join Dee 10 70 -3 LifeCount=1 TotemCount=1 MiniTotemCount=1 RespawnPointX=100 RespawnPointY=80 RespawnPointZ=100");
+		Main.run("join Dee 10 70 -3 LifeCount=2 TotemCount=1 MiniTotemCount=1 RespawnPointX=100 RespawnPointY=80 RespawnPointZ=100");
 		ServerPlayer dee = Main.level.players.get("Dee");
+		assertEquals("1.0 1.0 1.0 false BlockPos[x=10, y=70, z=-3] SURVIVAL", die(dee));
+		dee.teleportTo(1, -100, 2);
 		assertEquals("0.0 1.0 1.0 false BlockPos[x=10, y=70, z=-3] SURVIVAL", die(dee));
 		dee.teleportTo(1, 65, 2);
 		assertEquals("0.0 0.0 1.0 true BlockPos[x=1, y=65, z=2] SURVIVAL", die(dee));

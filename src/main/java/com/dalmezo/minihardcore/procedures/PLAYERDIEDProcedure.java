@@ -56,9 +56,9 @@ public class PLAYERDIEDProcedure {
 				if (world.isClientSide()) {
 					Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack(MinihardcoreModItems.LIFE.get()));
 				}
-				// Respawning is forced at the death position; the final true/false arguments set
-				// the point as forced and skip the chat message.
-				if (entity instanceof ServerPlayer _serverPlayer)
+				// Respawning is forced at the death position unless below the world; the final
+				// true/false arguments set the point as forced and skip the chat message.
+				if (entity instanceof ServerPlayer _serverPlayer && y >= world.getMinBuildHeight())
 					_serverPlayer.setRespawnPosition(_serverPlayer.level().dimension(), BlockPos.containing(x, y, z), _serverPlayer.getYRot(), true, false);
 			} else {
 				// A totem also respawns at the death spot, but unlike a life it sets PlayerWanetd.
@@ -68,7 +68,7 @@ public class PLAYERDIEDProcedure {
 					if (world.isClientSide()) {
 						Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack(MinihardcoreModItems.TOTEM.get()));
 					}
-					if (entity instanceof ServerPlayer _serverPlayer)
+					if (entity instanceof ServerPlayer _serverPlayer && y >= world.getMinBuildHeight())
 						_serverPlayer.setRespawnPosition(_serverPlayer.level().dimension(), BlockPos.containing(x, y, z), _serverPlayer.getYRot(), true, false);
 					(entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).PlayerWanetd = true;
 					(entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).syncPlayerVariables(entity);
