@@ -84,11 +84,11 @@ public class RespawnProcedure {
 					}.getEntity();
 					// The height at column (0, 0) is the top motion-blocking, non-leaf block, so
 					// the target lands on the surface.
-					_ent.teleportTo((double) 0, (double) (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0)), (double) 0);
+					_ent.teleportTo(0, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0);
 					// Server players are also moved through their connection so the client gets
 					// the new position and keeps its facing.
 					if (_ent instanceof ServerPlayer _serverPlayer) {
-						_serverPlayer.connection.teleport((double) 0, (double) (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0)), (double) 0, _ent.getYRot(),
+						_serverPlayer.connection.teleport(0, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0, _ent.getYRot(),
 								_ent.getXRot());
 						_serverPlayer.setGameMode(GameType.SURVIVAL);
 					}
@@ -110,9 +110,9 @@ public class RespawnProcedure {
 								return null;
 							}
 						}.getEntity();
-						_ent.teleportTo((double) 0, (double) (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0)), (double) 0);
+						_ent.teleportTo(0, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0);
 						if (_ent instanceof ServerPlayer _serverPlayer) {
-							_serverPlayer.connection.teleport((double) 0, (double) (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0)), (double) 0, _ent.getYRot(),
+							_serverPlayer.connection.teleport(0, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0, _ent.getYRot(),
 									_ent.getXRot());
 							_serverPlayer.setGameMode(GameType.SURVIVAL);
 						}
@@ -144,16 +144,16 @@ public class RespawnProcedure {
 									return null;
 								}
 							}.getEntity();
-							_ent.teleportTo((double) 0, (double) (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0)), (double) 0);
+							_ent.teleportTo(0, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0);
 							if (_ent instanceof ServerPlayer _serverPlayer) {
-								_serverPlayer.connection.teleport((double) 0, (double) (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0)), (double) 0, _ent.getYRot(),
+								_serverPlayer.connection.teleport(0, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0, _ent.getYRot(),
 										_ent.getXRot());
 								_serverPlayer.setGameMode(GameType.SURVIVAL);
 							}
 							// nextDouble gives a value in [0, 2), so the int cast yields 0 or 1.
 							// Each gift type drops at most once, for example 1.7 gives 1 and 0.4
 							// gives 0.
-							giftCount = Mth.nextDouble(RandomSource.create(), (double) 0, (double) 2);
+							giftCount = Mth.nextDouble(RandomSource.create(), 0, 2);
 							for (int index0 = 0; index0 < (int) giftCount; index0++) {
 								if (world instanceof ServerLevel _level) {
 									ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(Items.DIAMOND));
@@ -164,7 +164,7 @@ public class RespawnProcedure {
 									_level.addFreshEntity(entityToSpawn);
 								}
 							}
-							giftCount = Mth.nextDouble(RandomSource.create(), (double) 0, (double) 2);
+							giftCount = Mth.nextDouble(RandomSource.create(), 0, 2);
 							for (int index1 = 0; index1 < (int) giftCount; index1++) {
 								if (world instanceof ServerLevel _level) {
 									ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(Items.NETHERITE_INGOT));
@@ -173,7 +173,7 @@ public class RespawnProcedure {
 									_level.addFreshEntity(entityToSpawn);
 								}
 							}
-							giftCount = Mth.nextDouble(RandomSource.create(), (double) 0, (double) 2);
+							giftCount = Mth.nextDouble(RandomSource.create(), 0, 2);
 							for (int index2 = 0; index2 < (int) giftCount; index2++) {
 								if (world instanceof ServerLevel _level) {
 									ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(Items.EMERALD));
