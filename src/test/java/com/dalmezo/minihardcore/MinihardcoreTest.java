@@ -22,7 +22,7 @@ public class MinihardcoreTest {
 
 	static String die(ServerPlayer player) {
 		Main.run("die " + player.name);
-		return vars(player).LifeCount + " " + vars(player).TotemCount + " " + vars(player).MiniTotemCount + " " + vars(player).PlayerWanetd + " " + player.respawnPosition + " "
+		return vars(player).LifeCount + " " + vars(player).TotemCount + " " + vars(player).MiniTotemCount + " " + vars(player).PlayerWanted + " " + player.respawnPosition + " "
 				+ player.gameMode.getGameModeForPlayer();
 	}
 

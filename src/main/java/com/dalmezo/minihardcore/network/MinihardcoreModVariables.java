@@ -21,7 +21,7 @@ public class MinihardcoreModVariables {
 		public double LifeCount;
 		public double TotemCount;
 		public double MiniTotemCount;
-		public boolean PlayerWanetd;
+		public boolean PlayerWanted;
 		public double RespawnPointX;
 		public double RespawnPointY;
 		public double RespawnPointZ;
@@ -34,7 +34,7 @@ public class MinihardcoreModVariables {
 			nbt.putDouble("LifeCount", LifeCount);
 			nbt.putDouble("TotemCount", TotemCount);
 			nbt.putDouble("MiniTotemCount", MiniTotemCount);
-			nbt.putBoolean("PlayerWanetd", PlayerWanetd);
+			nbt.putBoolean("PlayerWanetd", PlayerWanted);
 			nbt.putDouble("RespawnPointX", RespawnPointX);
 			nbt.putDouble("RespawnPointY", RespawnPointY);
 			nbt.putDouble("RespawnPointZ", RespawnPointZ);
@@ -48,7 +48,7 @@ public class MinihardcoreModVariables {
 			LifeCount = nbt.getDouble("LifeCount");
 			TotemCount = nbt.getDouble("TotemCount");
 			MiniTotemCount = nbt.getDouble("MiniTotemCount");
-			PlayerWanetd = nbt.getBoolean("PlayerWanetd");
+			PlayerWanted = nbt.getBoolean("PlayerWanetd");
 			RespawnPointX = nbt.getDouble("RespawnPointX");
 			RespawnPointY = nbt.getDouble("RespawnPointY");
 			RespawnPointZ = nbt.getDouble("RespawnPointZ");

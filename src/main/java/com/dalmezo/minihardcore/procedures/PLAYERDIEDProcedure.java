@@ -61,7 +61,7 @@ public class PLAYERDIEDProcedure {
 				if (entity instanceof ServerPlayer _serverPlayer && y >= world.getMinBuildHeight())
 					_serverPlayer.setRespawnPosition(_serverPlayer.level().dimension(), BlockPos.containing(x, y, z), _serverPlayer.getYRot(), true, false);
 			} else {
-				// A totem also respawns at the death spot, but unlike a life it sets PlayerWanetd.
+				// A totem also respawns at the death spot, but unlike a life it sets PlayerWanted.
 				if ((entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).TotemCount > 0) {
 					(entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).TotemCount = (entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).TotemCount - 1;
 					(entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).syncPlayerVariables(entity);
@@ -70,7 +70,7 @@ public class PLAYERDIEDProcedure {
 					}
 					if (entity instanceof ServerPlayer _serverPlayer && y >= world.getMinBuildHeight())
 						_serverPlayer.setRespawnPosition(_serverPlayer.level().dimension(), BlockPos.containing(x, y, z), _serverPlayer.getYRot(), true, false);
-					(entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).PlayerWanetd = true;
+					(entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).PlayerWanted = true;
 					(entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).syncPlayerVariables(entity);
 				} else {
 					if ((entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).MiniTotemCount > 0) {
@@ -85,7 +85,7 @@ public class PLAYERDIEDProcedure {
 							_serverPlayer.setRespawnPosition(_serverPlayer.level().dimension(), BlockPos.containing((entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).RespawnPointX, (entity
 									.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).RespawnPointY, (entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).RespawnPointZ), _serverPlayer
 									.getYRot(), true, false);
-						(entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).PlayerWanetd = true;
+						(entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).PlayerWanted = true;
 						(entity.getData(MinihardcoreModVariables.PLAYER_VARIABLES)).syncPlayerVariables(entity);
 					} else if (entity instanceof ServerPlayer _player)
 						_player.setGameMode(GameType.SPECTATOR);
