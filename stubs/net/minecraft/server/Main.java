@@ -50,7 +50,7 @@ public class Main {
 				ServerPlayer player = new ServerPlayer(level, words[1], Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
 				CompoundTag saved = new CompoundTag();
 				for (String[] field : Arrays.stream(words, 5, words.length).map(field -> field.split("=")).toList())
-					saved.put(field[0], field[1].matches("true|false") ? (Object) Boolean.valueOf(field[1]) : Double.valueOf(field[1]));
+					saved.put(field[0], field[1].matches("true|false") ? Boolean.valueOf(field[1]) : Double.valueOf(field[1]));
 				AttachmentType.SERIALIZABLE.forEach(type -> player.data.put(type, load(type, saved)));
 				level.players.put(words[1], player);
 			}
