@@ -6,8 +6,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 
 public interface Minecraft {
-	interface Part { void displayItemActivation(ItemStack stack); Part getPlayerInfo(UUID id); GameType getGameMode(); }
-	Part gameRenderer = null;
+	interface GameRenderer { void displayItemActivation(ItemStack stack); }
+	interface ClientPacketListener { PlayerInfo getPlayerInfo(UUID id); }
+	interface PlayerInfo { GameType getGameMode(); }
+	GameRenderer gameRenderer = null;
 	static Minecraft getInstance() { throw new IllegalStateException(); }
-	Part getConnection();
+	ClientPacketListener getConnection();
 }
