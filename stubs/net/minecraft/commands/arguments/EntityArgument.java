@@ -10,6 +10,6 @@ import net.minecraft.world.entity.Entity;
 public class EntityArgument {
 	public static EntityArgument player() { return new EntityArgument(); }
 	public static Entity getEntity(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return Optional.ofNullable((Entity) context.getSource().getLevel().players.get(context.arguments().get(name))).orElseThrow(() -> new CommandSyntaxException("No player was found"));
+		return Optional.ofNullable(context.getSource().getLevel().players.get(context.arguments().get(name))).orElseThrow(() -> new CommandSyntaxException("No player was found"));
 	}
 }
